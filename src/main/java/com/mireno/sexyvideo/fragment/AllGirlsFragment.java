@@ -17,7 +17,7 @@ import com.mireno.sexyvideo.R;
 import demo.bocweb.com.sdk.base.fragment.BaseFragment;
 
 /**
- * Tabbed page holding seven GridFragment pages, with titles taken from mFragmentTitles.
+ * Tabbed page holding seven CategoryFragment pages, with titles taken from mFragmentTitles.
  */
 public class AllGirlsFragment extends BaseFragment {
 
@@ -42,7 +42,7 @@ public class AllGirlsFragment extends BaseFragment {
 
     class Adapter extends FragmentPagerAdapter {
 
-        private final GridFragment[] mFragments = new GridFragment[mFragmentTitles.length];
+        private final CategoryFragment[] mFragments = new CategoryFragment[mFragmentTitles.length];
 
         public Adapter(FragmentManager fragmentManager) {
             super(fragmentManager);
@@ -52,29 +52,29 @@ public class AllGirlsFragment extends BaseFragment {
         public Fragment getItem(int position) {
             // Each fragment is built once per position. Position n passes the id 34+n as a string
             // (position 3 → "37"), with the toolbar hidden.
-            GridFragment fragment = mFragments[position];
+            CategoryFragment fragment = mFragments[position];
             if (fragment == null) {
                 if(position==0) {
-                    fragment = new GridFragment();
-                    fragment= GridFragment.newInstance("34",true);
+                    fragment = new CategoryFragment();
+                    fragment= CategoryFragment.newInstance("34",true);
                 }else if(position==1) {
-                    fragment = new GridFragment();
-                    fragment = GridFragment.newInstance("35", true);
+                    fragment = new CategoryFragment();
+                    fragment = CategoryFragment.newInstance("35", true);
                 }else if(position==2) {
-                    fragment = new GridFragment();
-                    fragment = GridFragment.newInstance("36", true);
+                    fragment = new CategoryFragment();
+                    fragment = CategoryFragment.newInstance("36", true);
                 }else if(position==3) {
-                    fragment = new GridFragment();
-                    fragment = GridFragment.newInstance("37", true);
+                    fragment = new CategoryFragment();
+                    fragment = CategoryFragment.newInstance("37", true);
                 }else if(position==4) {
-                    fragment = new GridFragment();
-                    fragment = GridFragment.newInstance("38", true);
+                    fragment = new CategoryFragment();
+                    fragment = CategoryFragment.newInstance("38", true);
                 }else if(position==5) {
-                    fragment = new GridFragment();
-                    fragment = GridFragment.newInstance("39", true);
+                    fragment = new CategoryFragment();
+                    fragment = CategoryFragment.newInstance("39", true);
                 }else if(position==6) {
-                    fragment = new GridFragment();
-                    fragment = GridFragment.newInstance("40", true);
+                    fragment = new CategoryFragment();
+                    fragment = CategoryFragment.newInstance("40", true);
                 }
                 mFragments[position] = fragment;
             }

@@ -1,0 +1,7 @@
+package demo.bocweb.com.sdk.base;
+
+/**
+ * A contract's data source.
+ */
+public interface IBaseModel {
+}

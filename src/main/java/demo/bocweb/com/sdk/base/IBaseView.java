@@ -1,0 +1,7 @@
+package demo.bocweb.com.sdk.base;
+
+/**
+ * A screen's side of a contract.
+ */
+public interface IBaseView {
+}

@@ -1,6 +1,5 @@
 package com.mireno.sexyvideo.activity;
 
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -24,7 +23,6 @@ import static com.mireno.sexyvideo.AppLauncher.shownPage;
 import static com.mireno.sexyvideo.AppLauncher.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -48,7 +46,6 @@ public class MainActivityTest {
     /** Selects a tab at the bottom and waits for the grids of the page it shows. */
     private Fragment select(int tab) throws InterruptedException {
         ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tab).select();
-        shadowOf(Looper.getMainLooper()).idle();
         awaitLoads(server, tab == 0 ? 4 : 11);
         return shownPage(activity);
     }

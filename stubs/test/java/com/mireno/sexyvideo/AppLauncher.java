@@ -98,7 +98,8 @@ public class AppLauncher {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static boolean loading() {
+    /** Whether a grid page's load thread is still running. */
+    public static boolean loading() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getClass().getName().startsWith(CategoryFragment.class.getName())) return true;
         }

@@ -57,13 +57,14 @@ public class CategoryFragment extends BaseFragment{
     }
 
     /**
-     * The id goes into the arguments, where sendShowApiRequest reads it. hideToolbar is a plain
-     * field and is not stored in the bundle.
+     * The id goes into the arguments, where sendShowApiRequest reads it, and so does hideToolbar,
+     * so that both outlive the fragment being recreated.
      */
     public static CategoryFragment newInstance(String id, boolean hideToolbar) {
         Bundle args = new Bundle();
         CategoryFragment fragment = new CategoryFragment();
         args.putString("id",id);
+        args.putBoolean("hideToolbar",hideToolbar);
         fragment.setArguments(args);
         fragment.hideToolbar = hideToolbar;
         return fragment;
@@ -94,14 +95,15 @@ public class CategoryFragment extends BaseFragment{
             }
         });
 
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask(){
             public void run(){
+                timer.cancel();
                 sendShowApiRequest();
             }
         };
 
-        Timer timer = new Timer();
-        // The first load runs once, on the Timer's thread, 2 ms after setup.
+        // The first load runs once, on the Timer's thread, 2 ms after setup; then the Timer ends.
         timer.schedule(task, 2);
 
 
@@ -134,7 +136,7 @@ public class CategoryFragment extends BaseFragment{
         recycle = (XRecyclerView) rootView.findViewById(R.id.recycle);
         Toolbar toolbar = rootView.findViewById(R.id.toolbar);
         // Pages created by the tab fragments pass true. Otherwise the toolbar shows its own title.
-        if(hideToolbar) {
+        if(getArguments().getBoolean("hideToolbar", hideToolbar)) {
             toolbar.setVisibility(View.GONE);
         }
         else {
@@ -142,8 +144,8 @@ public class CategoryFragment extends BaseFragment{
             TextView tv_Title = toolbar.findViewById(R.id.tv_title);
             tv_Title.setText("精彩推荐");
         }
-        // categoryData is the list given to the adapter and later filled by sendShowApiRequest.
-        // Clicks read from it by position.
+        // categoryData is the list given to the adapter and later filled by sendShowApiRequest, on
+        // the main thread. Clicks read from it by position.
         categoryData = new ArrayList<CategoryBean>();
         gridAdapter = new CategoryAdapter(getActivity(), categoryData);
         recycle.setAdapter(gridAdapter);
@@ -166,7 +168,8 @@ public class CategoryFragment extends BaseFragment{
 
     /**
      * Runs the request on a new thread with type set to the "id" argument, rows set to 20, and
-     * page set to currentPage. Each item is turned into a CategoryBean.
+     * page set to currentPage. Each item is turned into a CategoryBean; the rows reach categoryData
+     * on the main thread.
      */
     private void sendShowApiRequest() {
         new Thread() {
@@ -180,6 +183,7 @@ public class CategoryFragment extends BaseFragment{
                         .addTextPara("rows", "20")
                         .addTextPara("page", String.valueOf(currentPage))
                         .post();
+                List<CategoryBean> rows = null;
                 try {
                     JSONObject obj = new JSONObject(res);
                     int showapi_res_code = obj.getInt("showapi_res_code");
@@ -189,9 +193,7 @@ public class CategoryFragment extends BaseFragment{
                     int total = showapi_res_body.getInt("total");
                     String ret_message = showapi_res_body.getString("ret_message");
                     JSONArray dataArr = showapi_res_body.getJSONArray("data");
-                    // Page 1 replaces the list contents, and any later page appends to them.
-                    if(currentPage == 1)
-                        categoryData.clear();
+                    rows = new ArrayList<CategoryBean>();
                     for(int i=0; i<dataArr.length(); i++){
                         JSONObject jsonObject = dataArr.getJSONObject(i);
                         String title = jsonObject.getString("title");
@@ -207,14 +209,15 @@ public class CategoryFragment extends BaseFragment{
                         cb.setId(use_id);
                         cb.setCtime(ctime);
                         cb.setImgcount(imgcount);
-                        categoryData.add(cb);
+                        rows.add(cb);
                     }
 
                 } catch (Exception e) {
-                    // On a parse error, rows added before the error stay in the list.
+                    // On a parse error, rows parsed before the error are still shown.
                     e.printStackTrace();
                 }
                 System.out.println(res);
+                final List<CategoryBean> loaded = rows;
                 //更新数据到UI界面
                 mHandler.post(new Thread() {
                     @Override
@@ -223,8 +226,13 @@ public class CategoryFragment extends BaseFragment{
                         // whether or not parsing succeeded.
                         recycle.loadMoreComplete();
                         recycle.refreshComplete();
-                        // The position is currentPage*20; for example, page 3 gives 60.
-                        gridAdapter.notifyItemInserted(currentPage *20);
+                        // Page 1 replaces the list contents, and any later page appends to them.
+                        if(loaded == null)
+                            return;
+                        if(currentPage == 1)
+                            categoryData.clear();
+                        categoryData.addAll(loaded);
+                        gridAdapter.notifyDataSetChanged();
                     }
                 });
             }

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 
 import static com.mireno.sexyvideo.AppLauncher.awaitLoads;
+import static com.mireno.sexyvideo.AppLauncher.loading;
 import static com.mireno.sexyvideo.AppLauncher.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,7 +103,8 @@ public class CategoryFragmentTest {
 
     @Test
     public void pullingDownLoadsPageOneAgainAlone() throws Exception {
-        XRecyclerView grid = showPage(true).recycle;
+        CategoryFragment page = showPage(true);
+        XRecyclerView grid = page.recycle;
         scrollToEnd(grid);
         awaitLoads(server, 2);
         pullDownFromTheTop(grid);
@@ -111,12 +113,19 @@ public class CategoryFragmentTest {
         scrollToEnd(grid); // loading more is on again
         awaitLoads(server, 4);
         assertItems(22, grid);
+        page.getArguments().putString("id", "2"); // page 1 now holds one item
+        pullDownFromTheTop(grid);
+        awaitLoads(server, 5);
+        assertEquals(1, grid.getChildCount());
+        assertEquals("Sexy 1", text(grid.getChildAt(0), R.id.tv_title));
     }
 
     @Test
     public void scrollingToTheEndAppendsTheNextPage() throws Exception {
         XRecyclerView grid = showPage(true).recycle;
         scrollToEnd(grid);
+        for (int i = 0; i < 2000 && (server.answered() < 2 || loading()); i++) Thread.sleep(10); // main thread idle
+        assertEquals(20, grid.getAdapter().getItemCount());
         awaitLoads(server, 2);
         scrollTo(grid, 21);
         assertItems(22, grid);

@@ -57,16 +57,12 @@ public class AllCategoryFragment extends BaseFragment {
             CategoryFragment fragment = mFragments[position];
             if (fragment == null) {
                 if(position==0) {
-                    fragment = new CategoryFragment();
                     fragment= CategoryFragment.newInstance("1",true);
                 }else if(position==1) {
-                    fragment = new CategoryFragment();
                     fragment= CategoryFragment.newInstance("2",true);
                 }else if(position==2) {
-                    fragment = new CategoryFragment();
                     fragment= CategoryFragment.newInstance("3",true);
                 }else if(position==3) {
-                    fragment = new CategoryFragment();
                     fragment= CategoryFragment.newInstance("4",true);
                 }
                 mFragments[position] = fragment;

@@ -55,25 +55,18 @@ public class AllGirlsFragment extends BaseFragment {
             CategoryFragment fragment = mFragments[position];
             if (fragment == null) {
                 if(position==0) {
-                    fragment = new CategoryFragment();
                     fragment= CategoryFragment.newInstance("34",true);
                 }else if(position==1) {
-                    fragment = new CategoryFragment();
                     fragment = CategoryFragment.newInstance("35", true);
                 }else if(position==2) {
-                    fragment = new CategoryFragment();
                     fragment = CategoryFragment.newInstance("36", true);
                 }else if(position==3) {
-                    fragment = new CategoryFragment();
                     fragment = CategoryFragment.newInstance("37", true);
                 }else if(position==4) {
-                    fragment = new CategoryFragment();
                     fragment = CategoryFragment.newInstance("38", true);
                 }else if(position==5) {
-                    fragment = new CategoryFragment();
                     fragment = CategoryFragment.newInstance("39", true);
                 }else if(position==6) {
-                    fragment = new CategoryFragment();
                     fragment = CategoryFragment.newInstance("40", true);
                 }
                 mFragments[position] = fragment;

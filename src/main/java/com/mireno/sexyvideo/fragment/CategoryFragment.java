@@ -74,9 +74,9 @@ public class CategoryFragment extends BaseFragment{
     public void initUI(View rootView, Bundle savedInstanceState) {
         gridLayoutManager = new GridLayoutManager(getContext(), 2);
         // The grid uses this local staggered manager, not the field.
-        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        gridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
-        recycle.setLayoutManager(gridLayoutManager);
+        StaggeredGridLayoutManager staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        staggeredLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+        recycle.setLayoutManager(staggeredLayoutManager);
         recycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -133,7 +133,7 @@ public class CategoryFragment extends BaseFragment{
     }
 
     private void initTuijian(View rootView) {
-        recycle = (XRecyclerView) rootView.findViewById(R.id.recycle);
+        recycle = rootView.findViewById(R.id.recycle);
         Toolbar toolbar = rootView.findViewById(R.id.toolbar);
         // Pages created by the tab fragments pass true. Otherwise the toolbar shows its own title.
         if(getArguments().getBoolean("hideToolbar", hideToolbar)) {
